@@ -43,7 +43,7 @@ public class WechatPay extends CashPay {
             // happen before the failure is reported.
             Activity ac = (Activity) mContext;
             ac.finish();
-            PayResultNotification.onPayFail(mContext, "PAYMENT/PAY_FAIL", "PLEASE_INSTALLED_WECHAT_APP",mstrOrderId);
+            PayResultNotification.onPayFail(mContext, "PAYMENT/PAY_FAIL", "PLEASE_INSTALLED_WECHAT_APP",order_id);
         }
     }
 

@@ -1,0 +1,7 @@
+package com.nd.sdp.android.ndpayment.entity;
+
+/**
+ * EventBus event: the payment screens close.
+ */
+public class ClosePaymentEvent {
+}
