@@ -72,7 +72,7 @@ public class ShortcutUtil {
     private static Observable<Bitmap> loadIcon(final String iconUrl) {
         // Turns the loader callback into a single Bitmap emission; DROP discards values the
         // downstream has not requested.
-        return Observable.<Bitmap>fromEmitter(new Action1<Emitter<Bitmap>>() {
+        return Observable.<Bitmap>create(new Action1<Emitter<Bitmap>>() {
             @Override
             public void call(final Emitter<Bitmap> emitter) {
                 ImageLoader.getInstance().loadImage(iconUrl, new ImageLoadingListener() {
@@ -95,11 +95,6 @@ public class ShortcutUtil {
 
                     @Override
                     public void onLoadingCancelled(String imageUri, View view) {
-
-                    }
-
-                    @Override
-                    public void onLoadingProgress(long totalSize, long downloadSize) {
 
                     }
                 });
