@@ -97,6 +97,10 @@ public class ShortcutUtil {
                     public void onLoadingCancelled(String imageUri, View view) {
 
                     }
+
+                    public void onLoadingProgress(long totalSize, long downloadSize) {
+
+                    }
                 });
             }
         }, Emitter.BackpressureMode.DROP);
