@@ -173,7 +173,12 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
             if(value != null && value.matches("\\d+")){
                 int coin = Integer.parseInt(value);
                 if(selector.ndCoinBean != null && selector.ndCoinBean.getCoin() != coin){
-                    selector.ndCoinBean.setCoin(coin);
+                    // A new bean, so freshView sees the row does not carry it and rewrites the
+                    // balance labels.
+                    NdCoinBean bean = new NdCoinBean();
+                    bean.setName(selector.ndCoinBean.getName());
+                    bean.setCoin(coin);
+                    selector.ndCoinBean = bean;
                     selector.freshView();
                 }
             }
