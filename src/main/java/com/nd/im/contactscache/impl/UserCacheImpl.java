@@ -27,7 +27,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
-import rx.subjects.BehaviorSubject;
+import rx.subjects.AsyncSubject;
 
 public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemoryCache<User> {
 
@@ -103,16 +103,17 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
     }
 
     /**
-     * The load starts here, not when the returned Observable is subscribed. The BehaviorSubject
-     * lets callers who join before it finishes still get the last user.
+     * The load starts here, not when the returned Observable is subscribed. The AsyncSubject
+     * gives the user to callers who join before or after it finishes.
      */
     private Observable<User> loadContact(final String uid) {
 
         Observable<User> cacheable = pendingRequests.get(uid);
 
         if (cacheable == null) {
-            final BehaviorSubject<User> subject = BehaviorSubject.create();
+            final AsyncSubject<User> subject = AsyncSubject.create();
             cacheable = subject;
+            pendingRequests.put(uid, cacheable);
 
             // Load once on the io scheduler and share the result through the subject
             Observable.create(new Observable.OnSubscribe<User>() {
@@ -170,8 +171,6 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
                     subject.onNext(user);
                 }
             });
-
-            pendingRequests.put(uid, cacheable);
         }
 
         return cacheable;
