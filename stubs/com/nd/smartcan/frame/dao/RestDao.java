@@ -1,18 +1,13 @@
 // Stand-in for the host framework's REST data-access object: real HTTP requests with JSON bodies
-// to the resource URI that the subclass names.
+// to the resource URI that the subclass names, sent through a ClientResource.
 package com.nd.smartcan.frame.dao;
 
 import com.nd.smartcan.commons.util.language.JsonUtils;
+import com.nd.smartcan.core.restful.ClientResource;
 import com.nd.smartcan.frame.exception.DaoException;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public abstract class RestDao<T> {
@@ -41,42 +36,11 @@ public abstract class RestDao<T> {
                             .append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8"));
                 }
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
-            try {
-                connection.setRequestMethod(method);
-                connection.setRequestProperty("Accept", "application/json");
-                if (data != null) {
-                    connection.setDoOutput(true);
-                    connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                    try (OutputStream out = connection.getOutputStream()) {
-                        out.write(JsonUtils.obj2json(data).getBytes(StandardCharsets.UTF_8));
-                    }
-                }
-                int code = connection.getResponseCode();
-                String body = read(code < 400 ? connection.getInputStream() : connection.getErrorStream());
-                if (code >= 400) {
-                    throw new DaoException(method + " " + uri + " failed: HTTP " + code + " " + body);
-                }
-                return body.trim().isEmpty() ? null : JsonUtils.json2pojo(body, type);
-            } finally {
-                connection.disconnect();
-            }
+            String body = new ClientResource(url.toString(), null, null)
+                    .send(method, data == null ? null : JsonUtils.obj2json(data));
+            return body.trim().isEmpty() ? null : JsonUtils.json2pojo(body, type);
         } catch (IOException e) {
             throw new DaoException(method + " " + uri + " failed: " + e, e);
-        }
-    }
-
-    private static String read(InputStream in) throws IOException {
-        if (in == null) {
-            return "";
-        }
-        try (InputStream stream = in) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = stream.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            return bytes.toString("UTF-8");
         }
     }
 }
