@@ -1,5 +1,5 @@
 // Stand-in for the maker's module framework HTTP DAO: fills the request's ${name} arguments from
-// its own arguments and GlobalHttpConfig, sends it as JSON through a ClientResource made by its
+// GlobalHttpConfig, sends it as JSON through a ClientResource made by its
 // factory, and reads the JSON reply into the request's result class.
 package com.nd.sdp.star.starmodule.dao;
 
@@ -58,8 +58,7 @@ public class StarHttpDaoImpl implements StarHttpDao {
         StringBuffer url = new StringBuffer();
         while (m.find()) {
             String name = m.group(1);
-            Object value = request.getArgs().containsKey(name)
-                    ? request.getArgs().get(name) : GlobalHttpConfig.getArgument(name);
+            Object value = GlobalHttpConfig.getArgument(name);
             if (value == null) {
                 throw new DaoException("no value for ${" + name + "} in " + request.getUrl());
             }

@@ -2,15 +2,12 @@
 // HTTP method, a JSON body and the class the JSON reply is read into, sent through its DAO.
 package com.nd.sdp.star.starmodule.dao;
 
-import java.util.HashMap;
-import java.util.Map;
 
 public class StarRequest<T> {
     private final String method;
     private final String url;
     private final Object body;
     private final Class<T> resultClass;
-    private final Map<String, Object> args = new HashMap<>();
 
     /** For subclasses that give their request by overriding the getters. */
     public StarRequest() {
@@ -38,16 +35,6 @@ public class StarRequest<T> {
 
     public Class<T> getResultClass() {
         return resultClass;
-    }
-
-    /** This request's own ${name} value; it wins over a global argument of the same name. */
-    public StarRequest<T> putArg(String name, Object value) {
-        args.put(name, value);
-        return this;
-    }
-
-    public Map<String, Object> getArgs() {
-        return args;
     }
 
     /** A new DAO for this request; its resources carry no certificate. */
