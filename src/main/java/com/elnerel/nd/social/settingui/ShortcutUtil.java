@@ -115,6 +115,7 @@ public class ShortcutUtil {
             @Override
             public void call(Subscriber<? super ShortcutResult> subscriber) {
                 subscriber.onNext(createShortcut(context,shortcutName,shortcutUrl,icon,activityClazz));
+                subscriber.onCompleted();
             }
         }).subscribeOn(Schedulers.newThread());
     }

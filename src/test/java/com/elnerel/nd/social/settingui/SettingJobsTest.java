@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -198,9 +199,10 @@ public class SettingJobsTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         AtomicReference<Object> result = new AtomicReference<>();
+        AtomicBoolean completed = new AtomicBoolean();
         ShortcutUtil.createShortcutFromUrl(context, "Docs", "http://docs/", "file://" + icon.getPath(),
-                Activity.class).subscribe(result::set, result::set);
-        waitFor(() -> result.get() != null);
+                Activity.class).subscribe(result::set, result::set, () -> completed.set(true));
+        waitFor(completed::get);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((ShortcutUtil.ShortcutResult) result.get()).isCreated());
 
