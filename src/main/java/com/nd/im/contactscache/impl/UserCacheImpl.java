@@ -104,9 +104,10 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
 
     /**
      * The load starts here, not when the returned Observable is subscribed. The AsyncSubject
-     * gives the user to callers who join before or after it finishes.
+     * gives the user to callers who join before or after it finishes. Synchronized, so two
+     * callers that miss the same uid at once still share one load.
      */
-    private Observable<User> loadContact(final String uid) {
+    private synchronized Observable<User> loadContact(final String uid) {
 
         Observable<User> cacheable = pendingRequests.get(uid);
 
@@ -127,8 +128,9 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
 
                 @Override
                 public void call(Subscriber<? super User> subscriber) {
-                    // Runs the load at minimum thread priority. The setting stays on that pooled
-                    // io thread after this task ends.
+                    // Runs the load at minimum thread priority; the pooled io thread gets its
+                    // own priority back when this task ends.
+                    int priority = Thread.currentThread().getPriority();
                     Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
 
                     try {
@@ -140,6 +142,8 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
                         subscriber.onCompleted();
                     } catch (ContactProviderException e) {
                         subscriber.onError(e);
+                    } finally {
+                        Thread.currentThread().setPriority(priority);
                     }
                 }
             }).subscribeOn(Schedulers.io()).subscribe(new Subscriber<User>() {
