@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -81,6 +82,8 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
     private Toast mToast;
 
     private MaterialDialog mLoadingDialog;
+
+    private Subscription mPermissionSubscription;
 
     /**
      * True while the delayed loading dialog may still appear. clearRBACLoadingDelay sets it to
@@ -146,13 +149,13 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
         initToolBar();
         getBundleExtras();
         // Camera setup does not wait for this. A denial shows a toast and finishes; a grant
-        // changes nothing here.
+        // changes nothing here. onDestroy drops a request still running.
         checkPermission();
     }
 
     private void checkPermission() {
         RxPermissions rxPermissions = RxPermissions.getInstance(this);
-        rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Action1<Boolean>() {
+        mPermissionSubscription = rxPermissions.request(Manifest.permission.CAMERA).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean granted) {
                 if (!granted) {
@@ -269,6 +272,10 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
 
     @Override
     protected void onDestroy() {
+        clearRBACLoadingDelay();
+        if (mPermissionSubscription != null) {
+            mPermissionSubscription.unsubscribe();
+        }
         inactivityTimer.shutdown();
         mToast = null;
         super.onDestroy();
@@ -340,8 +347,8 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
 
 
     private void initCamera(SurfaceHolder surfaceHolder) {
-        // The caller receives result -1000 with error details. Both callers catch the exception
-        // and finish.
+        // The caller receives result -1000 with error details and the screen finishes: both
+        // callers catch the exception, and a failed open finishes here.
         if (surfaceHolder == null) {
             setResult(-1000, setExceptionData("CAMERA_INIT_FAILED",
                     "相机初始化失败,错误信息:no surfaceHolder when init camera"));
@@ -380,10 +387,12 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
             setResult(-1000, setExceptionData("CAMERA_INIT_FAILED",
                     "相机初始化失败,错误信息:" + ioe.getMessage()));
             Log.w(TAG, ioe);
+            finish();
         } catch (RuntimeException e) {
             setResult(-1000, setExceptionData("CAMERA_INIT_FAILED",
                     "相机初始化失败,错误信息:" + e.getMessage()));
             Log.w(TAG, "Unexpected error initializing camera", e);
+            finish();
         }
     }
 

@@ -2,6 +2,7 @@ package com.nd.qrcode.zxing.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowToneGenerator;
@@ -134,7 +139,17 @@ public class CaptureActivityTest {
         assertEquals("order 9", sent.getStringExtra(QRCodeComponent.EXTRA_RESULT));
     }
 
+    /** A camera that another app holds: opening it fails as it does on a device. */
+    @Implements(Camera.class)
+    public static class BusyCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
     @Test
+    @Config(shadows = BusyCamera.class)
     public void failuresShowAMessageAndFinish() {
         CaptureActivity refused = start(new Intent(), false);
         assertEquals(app.getString(R.string.qrcode_scan_permission_deny),
@@ -153,10 +168,27 @@ public class CaptureActivityTest {
                 shadowOf(noSurface).getResultIntent().getStringExtra("code"));
         assertTrue(noSurface.isFinishing());
 
+        CaptureActivity busy = start(new Intent(), true);
+        SurfaceView preview = busy.findViewById(R.id.capture_preview);
+        busy.surfaceCreated(shadowOf(preview).getFakeSurfaceHolder());
+        assertEquals(-1000, shadowOf(busy).getResultCode());
+        assertEquals("CAMERA_INIT_FAILED", shadowOf(busy).getResultIntent().getStringExtra("code"));
+        assertTrue(busy.isFinishing());
+
         CaptureActivity idle = start(new Intent(), true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         assertFalse(idle.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertTrue(idle.isFinishing());
+    }
+
+    @Test
+    public void leavingWhileTheRbacCheckWaitsShowsNoDialogLater() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<CaptureActivity> screen = Robolectric.buildActivity(CaptureActivity.class).setup();
+        ReflectionHelpers.callInstanceMethod(screen.get(), "showPermissionLoading");
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
