@@ -297,10 +297,13 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
             		continue;
             	}
                 // The first time CHANNEL_EMONEY is seen, the balance is loaded instead. loadNdCoin
-                // sets ndCoinBean before calling back here, so this branch runs only once.
+                // sets ndCoinBean before calling back here, so this branch runs only once. Without
+                // a wallet provider the bean stays null and the list is drawn with no balance.
                 if(ndCoinBean == null){
                     loadNdCoin();
-                    return;
+                    if(ndCoinBean != null){
+                        return;
+                    }
                 } else {
                 	ndCoinView = pay_way_select_list.getChildAt(i);
                     // The row is tagged with the bean, so the balance labels are filled only when
@@ -348,12 +351,10 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
                     radio.setVisibility(View.GONE);
                 }
                 PayChannelBean.Channel payWay = (PayChannelBean.Channel)view.getTag();
-                if(view.isEnabled() && payWay != null &&
+                if(selectv == null && view.isEnabled() && payWay != null &&
                         (payChannel != null && payChannel.equals(payWay.getPayment_channel()))
                         ){
                     selectv = view;
-
-                    break;
                 }
 
                 if(view.isEnabled() && payWay != null && firstv == null ){

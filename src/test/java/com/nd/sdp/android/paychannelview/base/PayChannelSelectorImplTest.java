@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,12 +124,25 @@ public class PayChannelSelectorImplTest {
         // The observer of the replaced params still fires, but its key is no longer the current one.
         channels.put(JsonUtils.obj2json(params), json("CHANNEL_ALIPAY", "CHANNEL_WECHAT"));
         assertEquals(0, list.getChildCount());
-        channels.put("{\"orderId\":\"o-2\"}", json("CHANNEL_ALIPAY"));
-        assertEquals(1, list.getChildCount());
+        channels.put("{\"orderId\":\"o-2\"}", json("CHANNEL_ALIPAY", "CHANNEL_WECHAT"));
+        assertEquals(2, list.getChildCount());
         channels.put("{\"orderId\":\"o-3\"}", "not json");
         selector.setPayChannelParam(Collections.singletonMap("orderId", "o-3"));
-        assertEquals(1, list.getChildCount());
+        assertEquals(2, list.getChildCount());
+        // The chosen first row does not stop the radios of the rows after it from hiding.
+        assertEquals("CHANNEL_ALIPAY", selector.getPayChannel());
         selector.setHasRadio(false);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.pay_channel_iv_radio).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.pay_channel_iv_radio).getVisibility());
+    }
+
+    @Test
+    public void coinChannelWithoutWalletProviderStillSelects() throws Exception {
+        Map<?, ?> providers = ReflectionHelpers.getField(AppFactory.instance().getDataCenter(), "kvProviders");
+        providers.remove("com.nd.sdp.component.wallet:coin");
+        channels.put(JsonUtils.obj2json(params), json("CHANNEL_EMONEY", "CHANNEL_ALIPAY"));
+        selector.setPayChannelParam(params);
+        assertEquals(2, list.getChildCount());
+        assertEquals("CHANNEL_EMONEY", selector.getPayChannel());
     }
 }
