@@ -135,7 +135,7 @@ public class NdPaymentTest {
     }
 
     @Test
-    public void otherChannelsGoToTheirPayComponentElseUnsupported_badParamsReportNothing() throws Exception {
+    public void otherChannelsGoToTheirPayComponentElseUnsupported_badParamsFail() throws Exception {
         List<String> handed = new ArrayList<>();
         PayChannelReghelper.register("CHANNEL_UNIONPAY", (context, channel, cert) -> handed.add(channel + ":" + cert.get("order_id")));
         pay("CHANNEL_UNIONPAY", "{\"order_id\":\"o-u\"}");
@@ -152,7 +152,9 @@ public class NdPaymentTest {
         int requests = server.getRequests().size();
         pay("CHANNEL_ALIPAY", "not json");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(events.isEmpty());
+        assertEquals(1, events.size());
+        assertEquals(SHOP, ((PayResultEvent) events.get(0)).sourceComponentId);
+        assertEquals("PAYMENT/PAY_FAIL", ((PayResultEvent) events.get(0)).code);
         assertEquals(requests, server.getRequests().size());
     }
 

@@ -49,7 +49,7 @@ public class NonConsumeMerchant extends BasePaymentMerchant {
      */
     private void payCertFicate(String pay_channel) {
         // pay_params must hold a JSON string. A non-string value or bad JSON throws here, and the
-        // exception is only printed, so no result notification is sent.
+        // source component is told that the payment failed.
         try {
             if (pay_channel != null) {
                 JSONObject jsonObjectOut = new JSONObject((String) payCert.get("pay_params"));
@@ -73,6 +73,8 @@ public class NonConsumeMerchant extends BasePaymentMerchant {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            PayResultNotification.mSourceComId = (String) payCert.get("source_component_id");
+            PayResultNotification.onPayFail(mContext, "PAYMENT/PAY_FAIL", e.getMessage(), getOrderId());
         }
     }
 }
