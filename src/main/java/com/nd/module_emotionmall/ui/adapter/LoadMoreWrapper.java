@@ -100,11 +100,11 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 @Override
                 public void onClick(View v) {
-                    // A tap only acts in ERROR. The footer is redrawn as NORMAL before the request
-                    // is made.
+                    // A tap only acts in ERROR. The footer is redrawn as LOADING before the request
+                    // is made, so a rebind does not request again.
                     if (mOnLoadMoreListener != null
                             && mStatus == LOADSTATUS_ERROR) {
-                        setLoadStatus(LOADSTATUS_NORMAL);
+                        setLoadStatus(LOADSTATUS_LOADING);
                         mOnLoadMoreListener.onLoadMoreRequested();
                     }
                 }

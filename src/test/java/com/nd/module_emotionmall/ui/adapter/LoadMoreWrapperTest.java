@@ -102,6 +102,7 @@ public class LoadMoreWrapperTest {
         assertEquals(View.GONE, footer.findViewById(R.id.load_progress_bar).getVisibility());
         footer.performClick();
         assertEquals(2, requests);
+        assertEquals(LoadMoreWrapper.LOADSTATUS_LOADING, wrapper.getLoadStatus());
         assertEquals(activity.getString(R.string.emotionmall_lv_load_more), footerText(footer));
 
         wrapper.setLoadStatus(LoadMoreWrapper.LOADSTATUS_DONE);
