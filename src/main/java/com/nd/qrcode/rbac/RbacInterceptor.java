@@ -112,18 +112,16 @@ public class RbacInterceptor {
         String uid = "";
         String orgId = "";
         String orgName = "";
-        if (currentUser != null) {
-            if (currentUser != null && currentUser.getUser() != null) {
-                uid = String.valueOf(currentUser.getUser().getUid());
-                try {
-                    Organization organization = currentUser.getUser().getOrganization();
-                    if (organization != null) {
-                        orgId = String.valueOf(organization.getOrgId());
-                        orgName = organization.getOrgName();
-                    }
-                } catch (DaoException e) {
-                    e.printStackTrace();
+        if (currentUser != null && currentUser.getUser() != null) {
+            uid = String.valueOf(currentUser.getUser().getUid());
+            try {
+                Organization organization = currentUser.getUser().getOrganization();
+                if (organization != null) {
+                    orgId = String.valueOf(organization.getOrgId());
+                    orgName = organization.getOrgName();
                 }
+            } catch (DaoException e) {
+                e.printStackTrace();
             }
         }
         Log.i("Robin", "二维码 获取到 RBAC配置，uid-->" + uid
@@ -145,8 +143,8 @@ public class RbacInterceptor {
         IConfigBean config = AppFactory.instance().getConfigManager().
                 getComponentConfigBean("com.nd.social.qr-code");
         if (config != null) {
-            String prefix = "rbac_intercept_url";
-            String value = config.getProperty(prefix, "");
+            String key = "rbac_intercept_url";
+            String value = config.getProperty(key, "");
             if (!TextUtils.isEmpty(value)) {
                 // The value is space separated. Consecutive spaces produce empty entries, which
                 // isInterceptUrl ignores.

@@ -95,7 +95,7 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
      * Shows the dialog only if the RBAC check is still pending 500 ms after it starts, so fast
      * checks never flash it.
      */
-    private Runnable mRABCLoadingDelay = new Runnable() {
+    private Runnable mRBACLoadingDelay = new Runnable() {
         @Override
         public void run() {
             if (mRBACShowLoading.get()) {
@@ -128,10 +128,10 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         setContentView(R.layout.qrcode_capture_activity);
-        scanPreview = (SurfaceView) findViewById(R.id.capture_preview);
-        scanContainer = (RelativeLayout) findViewById(R.id.capture_container);
-        scanCropView = (RelativeLayout) findViewById(R.id.capture_crop_view);
-        scanLine = (ImageView) findViewById(R.id.capture_scan_line);
+        scanPreview = findViewById(R.id.capture_preview);
+        scanContainer = findViewById(R.id.capture_container);
+        scanCropView = findViewById(R.id.capture_crop_view);
+        scanLine = findViewById(R.id.capture_scan_line);
 
         inactivityTimer = new InactivityTimer(this);
         beepManager = new BeepManager(this);
@@ -168,7 +168,7 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
     }
 
     private void initToolBar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
@@ -362,24 +362,24 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
         try {
             cameraManager.openDriver(surfaceHolder);
             if (handler == null) {
-                // codeMode is read only when started for result: 17 gives 512, 18 gives 256,
-                // anything else gives 768. The default launch always uses 768.
+                // codeMode is read only when started for result: 17 gives QR codes only, 18
+                // barcodes only, anything else both. The default launch always decodes both.
                 if (mIsStartForResult) {
                     Logger.i(TAG, "CaptureActivity is start from JS method");
                     switch (mCodeMode) {
                         case 17:
-                            handler = new CaptureActivityHandler(this, cameraManager, 512);
+                            handler = new CaptureActivityHandler(this, cameraManager, CaptureActivityHandler.DECODE_MODE_QRCODE);
                             break;
                         case 18:
-                            handler = new CaptureActivityHandler(this, cameraManager, 256);
+                            handler = new CaptureActivityHandler(this, cameraManager, CaptureActivityHandler.DECODE_MODE_BARCODE);
                             break;
                         default:
-                            handler = new CaptureActivityHandler(this, cameraManager, 768);
+                            handler = new CaptureActivityHandler(this, cameraManager, CaptureActivityHandler.DECODE_MODE_ALL);
                             break;
                     }
                 } else {
                     Logger.i(TAG, "CaptureActivity is start from default method");
-                    handler = new CaptureActivityHandler(this, cameraManager, 768);
+                    handler = new CaptureActivityHandler(this, cameraManager, CaptureActivityHandler.DECODE_MODE_ALL);
                 }
             }
             initCrop();
@@ -463,8 +463,7 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
         Intent launchIntent = null;
         if (errorCode != null && errorMsg != null) {
             launchIntent = new Intent();
-            String errorTime = null;
-            errorTime = DateUtil.getDateFormatString(System.currentTimeMillis(),
+            String errorTime = DateUtil.getDateFormatString(System.currentTimeMillis(),
                     "yyyy-MM-dd'T'HH:mm:ss.SSSZ ");
             launchIntent.putExtra("code", errorCode);
             launchIntent.putExtra("message", errorMsg);
@@ -486,9 +485,9 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
      * queued.
      */
     private void showPermissionLoading() {
-        AppFactory.instance().getUiHandler().removeCallbacks(mRABCLoadingDelay);
+        AppFactory.instance().getUiHandler().removeCallbacks(mRBACLoadingDelay);
         mRBACShowLoading.set(true);
-        AppFactory.instance().getUiHandler().postDelayed(mRABCLoadingDelay, 500);
+        AppFactory.instance().getUiHandler().postDelayed(mRBACLoadingDelay, 500);
     }
 
     /**
@@ -496,7 +495,7 @@ public final class CaptureActivity extends CommonBaseCompatActivity implements S
      * skip. A dialog already on screen is closed by dismissPermissionLoading.
      */
     private void clearRBACLoadingDelay() {
-        AppFactory.instance().getUiHandler().removeCallbacks(mRABCLoadingDelay);
+        AppFactory.instance().getUiHandler().removeCallbacks(mRBACLoadingDelay);
         mRBACShowLoading.set(false);
     }
 
