@@ -13,7 +13,7 @@ public class NdPaymentEnv {
         String ENV_PAYMENT_ENV="payment_env";
         String ENV_WALLET_HOST="wallet_host";
     }
-    private int defaultEvn=8;
+    private int defaultEnv=8;
     private String defaultHost="https://wallet.example";
     private int payment_env;
     public int getPayment_env() {
@@ -72,7 +72,7 @@ public class NdPaymentEnv {
         if (null != cm) {
             IConfigBean serviceBean = cm.getServiceBean("com.nd.sdp.component.payment");
             if (null != serviceBean) {
-                setPayment_env(serviceBean.getPropertyInt(KEY.ENV_PAYMENT_ENV,defaultEvn));
+                setPayment_env(serviceBean.getPropertyInt(KEY.ENV_PAYMENT_ENV,defaultEnv));
                 setWallet_host(serviceBean.getProperty(KEY.ENV_WALLET_HOST,defaultHost));
             }
         }

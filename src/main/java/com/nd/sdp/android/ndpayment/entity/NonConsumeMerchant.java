@@ -27,7 +27,7 @@ public class NonConsumeMerchant extends BasePaymentMerchant {
     /**
      * The channel comes from the cert, falling back to the payment type when it is null or empty.
      * Friend pay and the point-style channels (POINT, GOLD, GUARDCOIN) have their own flows.
-     * Everything else, including null, goes to payCertFicate.
+     * Everything else, including null, goes to payCertificate.
      */
     @Override
     public void pay() {
@@ -40,14 +40,14 @@ public class NonConsumeMerchant extends BasePaymentMerchant {
         } else if (channel != null && ("CHANNEL_POINT".equals(channel) || "CHANNEL_GOLD".equals(channel) || "CHANNEL_GUARDCOIN".equals(channel))) {
             getSupportPointChannel(payCert);
         } else {
-            payCertFicate(channel);
+            payCertificate(channel);
         }
     }
 
     /**
      * pay_channel为非点卡时使用此方法支付
      */
-    private void payCertFicate(String pay_channel) {
+    private void payCertificate(String pay_channel) {
         // pay_params must hold a JSON string. A non-string value or bad JSON throws here, and the
         // source component is told that the payment failed.
         try {

@@ -41,8 +41,7 @@ public class WechatPay extends CashPay {
             EventBus.getDefault().post(new ClosePaymentEvent());
             // mContext must be an Activity here, or the cast throws. The close event and finish
             // happen before the failure is reported.
-            Activity ac = (Activity) mContext;
-            ac.finish();
+            ((Activity) mContext).finish();
             PayResultNotification.onPayFail(mContext, "PAYMENT/PAY_FAIL", "PLEASE_INSTALLED_WECHAT_APP",order_id);
         }
     }
