@@ -34,7 +34,7 @@ import java.util.Map;
  */
 public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSelector,View.OnClickListener{
 
-    private boolean mbhasRadio = true;
+    private boolean mHasRadio = true;
     private PayChannelBean.Channel[] mChannels;
     private String[] mNotShowChannels;
     private NdCoinBean ndCoinBean;
@@ -59,7 +59,7 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
         setOrientation(LinearLayout.VERTICAL);
         setBackgroundColor(getResources().getColor(R.color.starapp_common_color_7));
         LayoutInflater.from(getContext()).inflate(R.layout.pay_channel_selector, this);
-        pay_way_select_list = (ViewGroup)findViewById(R.id.pay_way_select_list);
+        pay_way_select_list = findViewById(R.id.pay_way_select_list);
         viewController = new PayChannelViewController();
         // This view is passed to RadioSelectList as the View.OnClickListener, so row clicks end up
         // in onClick.
@@ -67,7 +67,7 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
         // The default title text is kept when the helper returns null.
         String payWayStr = PayChannelHelper.getString(getContext(),"module_ndpayment_method");
         if(payWayStr != null){
-            TextView textView = (TextView)findViewById(R.id.title);
+            TextView textView = findViewById(R.id.title);
             textView.setText(payWayStr);
         }
 
@@ -80,7 +80,7 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
 
     @Override
     public void setHasRadio(boolean hasRadio) {
-        mbhasRadio = hasRadio;
+        mHasRadio = hasRadio;
         freshView();
     }
 
@@ -240,9 +240,8 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
      * matches. If either array is null, channelsServer is returned unchanged.
      */
     private PayChannelBean.Channel[] filterNotShowChannels(PayChannelBean.Channel[] channelsServer) {
-        PayChannelBean.Channel[] _channelsServer ;
         if( mNotShowChannels == null || channelsServer == null  ){
-            _channelsServer = channelsServer;
+            return channelsServer;
         } else{
             ArrayList<PayChannelBean.Channel> listChannels = new ArrayList<>();
             listChannels.addAll(Arrays.asList(channelsServer));
@@ -260,11 +259,8 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
 
             }
 
-            _channelsServer = listChannels.toArray(new PayChannelBean.Channel[listChannels.size()]);
+            return listChannels.toArray(new PayChannelBean.Channel[listChannels.size()]);
         }
-
-
-        return _channelsServer;
     }
 
 
@@ -310,13 +306,13 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
                     // the row does not already carry this bean.
                     if(ndCoinView.getTag(R.id.coinTextView) != ndCoinBean){
                         ndCoinView.setTag(R.id.coinTextView,ndCoinBean);
-                        TextView coinTextPreView = (TextView) ndCoinView.findViewById(R.id.coinTextPreView);
+                        TextView coinTextPreView = ndCoinView.findViewById(R.id.coinTextPreView);
                         coinTextPreView.setVisibility(VISIBLE);
                         String coinBalanceText = PayChannelHelper.getString(getContext(), "module_ndpayment_balance");
                         if (coinBalanceText != null){
                             coinTextPreView.setText(coinBalanceText);
                         }
-                        TextView coinTextView = (TextView)ndCoinView.findViewById(R.id.coinTextView);
+                        TextView coinTextView = ndCoinView.findViewById(R.id.coinTextView);
                         coinTextView.setVisibility(VISIBLE);
                         // The number and the name are joined with no separator, e.g. 120 and the
                         // name give "120" followed directly by the name.
@@ -326,8 +322,8 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
                 }
                 break;
             }
-            int ccount = pay_way_select_list.getChildCount();
-            for(int i=0 ; i<ccount ; i++){
+            int childCount = pay_way_select_list.getChildCount();
+            for(int i=0 ; i<childCount ; i++){
                 View view = pay_way_select_list.getChildAt(i);
                 if(view == ndCoinView){
                     // For example, price 50 with balance 40 disables the row, and price 40 with
@@ -342,29 +338,29 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
             }
             // The previously chosen channel is kept if its row is still enabled. Otherwise the
             // first enabled row that has a channel is used.
-            View selectv = null,firstv = null;
+            View selectedView = null,firstEnabledView = null;
             int count = pay_way_select_list.getChildCount();
             for(int i=0 ; i<count ; i++){
                 View view = pay_way_select_list.getChildAt(i);
-                if(!mbhasRadio){
+                if(!mHasRadio){
                     View radio = view.findViewById(R.id.pay_channel_iv_radio);
                     radio.setVisibility(View.GONE);
                 }
                 PayChannelBean.Channel payWay = (PayChannelBean.Channel)view.getTag();
-                if(selectv == null && view.isEnabled() && payWay != null &&
+                if(selectedView == null && view.isEnabled() && payWay != null &&
                         (payChannel != null && payChannel.equals(payWay.getPayment_channel()))
                         ){
-                    selectv = view;
+                    selectedView = view;
                 }
 
-                if(view.isEnabled() && payWay != null && firstv == null ){
-                    firstv = view;
+                if(view.isEnabled() && payWay != null && firstEnabledView == null ){
+                    firstEnabledView = view;
                 }
             }
-            if(selectv != null){
-                setViewSelected(selectv);
-            }else if(firstv != null ){
-                setViewSelected(firstv);
+            if(selectedView != null){
+                setViewSelected(selectedView);
+            }else if(firstEnabledView != null ){
+                setViewSelected(firstEnabledView);
             }
         }
     }
@@ -383,10 +379,10 @@ public class PayChannelSelectorImpl extends LinearLayout implements PayChannelSe
     private void setViewSelected(View view) {
         // Disabled or already selected rows leave payChannel as it is.
         if(view.isEnabled() && !view.isSelected()){
-            PayChannelBean.Channel cc = (PayChannelBean.Channel)view.getTag();
-            RadioSelectList.selectByTag(pay_way_select_list,cc);
-            if(cc != null){
-                payChannel = cc.getPayment_channel();
+            PayChannelBean.Channel channel = (PayChannelBean.Channel)view.getTag();
+            RadioSelectList.selectByTag(pay_way_select_list,channel);
+            if(channel != null){
+                payChannel = channel.getPayment_channel();
             }
         }
     }

@@ -67,13 +67,13 @@ public class PayChannelViewController implements LinearList.ViewController<PayCh
                             getDrawable(resIdNor));
                 }
             }
-            ImageView ivView = (ImageView) view.findViewById(R.id.pay_channel_iv_icon);
+            ImageView ivView = view.findViewById(R.id.pay_channel_iv_icon);
             ivView.setImageDrawable(iconPic);
             String name = channel.getChannel_name();
             if(name == null){
                 name = "";
             }
-            TextView tvView = (TextView)view.findViewById(R.id.pay_channel_tv_name);
+            TextView tvView = view.findViewById(R.id.pay_channel_tv_name);
             tvView.setText(name);
         }
     }
