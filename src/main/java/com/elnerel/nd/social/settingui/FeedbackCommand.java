@@ -21,8 +21,7 @@ public class FeedbackCommand extends RequestCommand {
     }
 
     public CsFeedBackInfo sendFeedback() throws Exception{
-        CsFeedBackInfo result = new FeedbackDao().post(feedbackInfo,null,CsFeedBackInfo.class);
-        return result;
+        return new FeedbackDao().post(feedbackInfo,null,CsFeedBackInfo.class);
     }
 
 }

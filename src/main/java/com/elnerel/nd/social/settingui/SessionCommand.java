@@ -21,8 +21,7 @@ public class SessionCommand extends RequestCommand {
     }
 
     public CsSession fetchSession() throws Exception{
-        CsSession result = new SessionDao().post(csInfo,null,CsSession.class);
-        return result;
+        return new SessionDao().post(csInfo,null,CsSession.class);
     }
 
 }

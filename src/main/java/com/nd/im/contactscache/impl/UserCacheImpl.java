@@ -35,7 +35,7 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
      * The second argument works out to 24 * 60 * 60 * 1000 = 86,400,000 ms, one day; the first is
      * 3000.
      */
-    protected final ExpiringLruCache<String, User> mContactCache = new ExpiringLruCache(3000, 24 * 60 * 60 * 1000);
+    protected final ExpiringLruCache<String, User> mContactCache = new ExpiringLruCache<>(3000, 24 * 60 * 60 * 1000);
     protected final IContactDisplayName<User> mContactDisplayName = new UserDisplayNameImpl();
     protected IContactProvider<User> mContactProvider = new UserProviderImpl();
     protected IContactsProvider<User> mContactsProvider = new UsersProviderImpl();
@@ -48,8 +48,7 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
     Map<String, Observable<User>> pendingRequests = new ConcurrentHashMap<>();
 
     {
-        boolean xxxxxxxx = false;
-        if (xxxxxxxx) {
+        if (Boolean.FALSE) {
             System.out.println(Hack.class);
         }
     }
@@ -57,8 +56,7 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
     private Observable<NameValue> loadDisplayName(final String uid) {
         return loadContact(uid).map(new Func1<User, NameValue>() {
             {
-                boolean xxxxxxxx = false;
-                if (xxxxxxxx) {
+                if (Boolean.FALSE) {
                     System.out.println(Hack.class);
                 }
             }
@@ -120,8 +118,7 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
             Observable.create(new Observable.OnSubscribe<User>() {
 
                 {
-                    boolean xxxxxxxx = false;
-                    if (xxxxxxxx) {
+                    if (Boolean.FALSE) {
                         System.out.println(Hack.class);
                     }
                 }
@@ -148,8 +145,7 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
                 }
             }).subscribeOn(Schedulers.io()).subscribe(new Subscriber<User>() {
                 {
-                    boolean xxxxxxxx = false;
-                    if (xxxxxxxx) {
+                    if (Boolean.FALSE) {
                         System.out.println(Hack.class);
                     }
                 }
@@ -196,8 +192,7 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
         } else {
             return loadContact(uid).map(new Func1<User, CacheValue<User>>() {
                 {
-                    boolean xxxxxxxx = false;
-                    if (xxxxxxxx) {
+                    if (Boolean.FALSE) {
                         System.out.println(Hack.class);
                     }
                 }
@@ -255,8 +250,7 @@ public class UserCacheImpl implements IContactMemoryCache<User>, IContactsMemory
         // not shared.
         return Observable.create(new Observable.OnSubscribe<List<CacheValue<User>>>() {
             {
-                boolean xxxxxxxx = false;
-                if (xxxxxxxx) {
+                if (Boolean.FALSE) {
                     System.out.println(Hack.class);
                 }
             }

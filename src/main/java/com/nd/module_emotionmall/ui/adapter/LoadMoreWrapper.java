@@ -61,8 +61,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public LoadMoreWrapper(RecyclerView.Adapter adapter) {
         mInnerAdapter = adapter;
-        boolean xxxxxxxx = false;
-        if (xxxxxxxx) {
+        if (Boolean.FALSE) {
             System.out.println(Hack.class);
         }
     }
@@ -92,8 +91,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             mFootViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 {
-                    boolean xxxxxxxx = false;
-                    if (xxxxxxxx) {
+                    if (Boolean.FALSE) {
                         System.out.println(Hack.class);
                     }
                 }
@@ -199,8 +197,7 @@ public class LoadMoreWrapper extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private TextView mLoadTv;
         private ProgressBar mLoadBar;
         {
-            boolean xxxxxxxx = false;
-            if (xxxxxxxx) {
+            if (Boolean.FALSE) {
                 System.out.println(Hack.class);
             }
         }
